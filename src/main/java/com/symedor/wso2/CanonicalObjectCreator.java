@@ -70,6 +70,7 @@ public class CanonicalObjectCreator extends AbstractMediator {
 	 */
 	public boolean mediate(MessageContext messageContext) {
 		try {
+			DSI = opportunityId = applicationNo = levelCode = collegeCode = null;
 
 			// Bind properties to variables
 			id = messageContext.getProperty("Id").toString();
@@ -179,7 +180,7 @@ public class CanonicalObjectCreator extends AbstractMediator {
 			String sqlStoredProcedure1 = "{ ? = call sb_curriculum.get_institution (?,?)}";
 
 			cstmt = conn.prepareCall(sqlStoredProcedure1);
-			cstmt.registerOutParameter(1, Types.VARCHAR);
+			cstmt.registerOutParameter(1, oracle.jdbc.OracleTypes.CURSOR);
 			cstmt.setString(2, levelCode);
 			cstmt.setString(3, collegeCode);
 
@@ -460,10 +461,10 @@ public class CanonicalObjectCreator extends AbstractMediator {
 				PriorColleges priorColleges = new PriorColleges();
 				priorColleges.setPriorCollege(rs1.getString(2));
 
-				AcdamicHistory acdamicHistory = new AcdamicHistory();
-				acdamicHistory.getPriorColleges().add(priorColleges);
-
-				payload.setAcdamicHistory(acdamicHistory);
+				if (payload.getAcdamicHistory() == null) {
+					payload.setAcdamicHistory(new AcdamicHistory());
+				}
+				payload.getAcdamicHistory().getPriorColleges().add(priorColleges);
 
 			}
 
@@ -624,7 +625,7 @@ public class CanonicalObjectCreator extends AbstractMediator {
 				int seconds = lastUpdate.getSeconds();
 				TimeZone timeZone = cal.getTimeZone();
 
-				xmlGregorianCalendar = datatypeFactory.newXMLGregorianCalendar(year, month, day, hours, minutes, seconds, DatatypeConstants.FIELD_UNDEFINED, 1)
+				xmlGregorianCalendar = datatypeFactory.newXMLGregorianCalendar(year, month, day, hours, minutes, seconds, DatatypeConstants.FIELD_UNDEFINED, timeZone.getOffset(cal.getTimeInMillis()) / 60000)
 						.normalize();
 
 				program.setLastUpdateDate(xmlGregorianCalendar);
@@ -638,6 +639,7 @@ public class CanonicalObjectCreator extends AbstractMediator {
 				program.setConcentration(concentration);
 				program.setSession(getSessionCode());
 
+				application.setRequestedProgram(program);
 				application.setAdmissionTerm(rs1.getString(4));
 				application.setOriginalTerm(rs1.getString(4));
 				application.setOpportunityId(this.opportunityId);
@@ -808,7 +810,7 @@ public class CanonicalObjectCreator extends AbstractMediator {
 				int seconds = lastUpdate.getSeconds();
 				TimeZone timeZone = cal.getTimeZone();
 
-				xmlGregorianCalendar = datatypeFactory.newXMLGregorianCalendar(year, month, day, hours, minutes, seconds, DatatypeConstants.FIELD_UNDEFINED, 1)
+				xmlGregorianCalendar = datatypeFactory.newXMLGregorianCalendar(year, month, day, hours, minutes, seconds, DatatypeConstants.FIELD_UNDEFINED, timeZone.getOffset(cal.getTimeInMillis()) / 60000)
 						.normalize();
 
 				program.setLastUpdateDate(xmlGregorianCalendar);
@@ -844,14 +846,14 @@ public class CanonicalObjectCreator extends AbstractMediator {
 	}
 
 	/**
-	 * Parses "yyyy-MM-dd hh:mm:ss" text into an XML date. DateFormat.parse reads only from the
+	 * Parses "yyyy-MM-dd HH:mm:ss" text into an XML date. DateFormat.parse reads only from the
 	 * start of the string, so trailing text such as ".0" is ignored. Unparseable input is logged
 	 * and gives null.
 	 */
 	private XMLGregorianCalendar getXMLDate(String date) {
 		Date lastUpdate = null;
 		XMLGregorianCalendar xmlGregorianCalendar = null;
-		DateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+		DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
 		try {
 			lastUpdate = df.parse(date);
@@ -868,7 +870,7 @@ public class CanonicalObjectCreator extends AbstractMediator {
 			int seconds = lastUpdate.getSeconds();
 			TimeZone timeZone = cal.getTimeZone();
 
-			xmlGregorianCalendar = datatypeFactory.newXMLGregorianCalendar(year, month, day, hours, minutes, seconds, DatatypeConstants.FIELD_UNDEFINED, 1)
+			xmlGregorianCalendar = datatypeFactory.newXMLGregorianCalendar(year, month, day, hours, minutes, seconds, DatatypeConstants.FIELD_UNDEFINED, timeZone.getOffset(cal.getTimeInMillis()) / 60000)
 					.normalize();
 		} catch (ParseException e) {
 			log.error(e);
