@@ -300,10 +300,7 @@ public class ComplioDataIntegration extends AbstractMediator{
 			}
 			setGender(gender);
 			log.info(":: gender ::"+getGender());
-			if (messageContext.getProperty("spbpers_birth_date")!=null){
-				String dateDss = messageContext.getProperty("spbpers_birth_date").toString();
-				setDateOfBirth(getDataComplio(dateDss));
-			}
+			setDateOfBirth(messageContext.getProperty("spbpers_birth_date")!=null ? getDataComplio(messageContext.getProperty("spbpers_birth_date").toString()) : null);
 			log.info(":: DateOfBirth ::"+getDateOfBirth());
 			setEmailAddress(messageContext.getProperty("goremal_email_address")!=null ? messageContext.getProperty("goremal_email_address").toString() : null);
 			log.info(":: EmailAddress ::"+getEmailAddress());
