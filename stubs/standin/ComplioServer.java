@@ -84,9 +84,6 @@ public class ComplioServer {
 		String schoolId = request.getString("SchoolId");
 		String format = request.getString("Format");
 		JSONArray posted = new JSONObject(request.getString("InputData")).getJSONObject("Accounts").getJSONArray("Account");
-		for (int i = 0; i < posted.length(); i++) {
-			posted.getJSONObject(i).getString("UserName");
-		}
 		Map<String, JSONObject> school = accounts.computeIfAbsent(schoolId, key -> new LinkedHashMap<>());
 		JSONArray results = new JSONArray();
 		for (int i = 0; i < posted.length(); i++) {

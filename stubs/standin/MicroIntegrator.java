@@ -1,7 +1,6 @@
 package standin;
 
 import java.io.FileReader;
-import java.io.IOException;
 import java.io.Reader;
 import java.util.Map;
 import java.util.Properties;
@@ -36,7 +35,7 @@ public class MicroIntegrator {
 	}
 
 	/** A message as the Micro Integrator hands it to a mediator, carrying the given properties. */
-	public static MessageContext message(Map<?, ?> properties) throws IOException {
+	public static MessageContext message(Map<?, ?> properties) {
 		MessageContext messageContext = new Axis2MessageContext(new org.apache.axis2.context.MessageContext(), null, null);
 		properties.forEach((key, value) -> messageContext.setProperty(key.toString(), value));
 		return messageContext;

@@ -70,10 +70,9 @@ public class CarbonJavaURLContextFactory implements InitialContextFactory {
 	private static OracleCallableStatement oracleStatement(CallableStatement statement) {
 		return (OracleCallableStatement) Proxy.newProxyInstance(CarbonJavaURLContextFactory.class.getClassLoader(),
 				new Class<?>[] { OracleCallableStatement.class }, (proxy, method, args) -> {
-					boolean byIndex = args != null && args[0] instanceof Integer;
 					if (method.getName().equals("getCursor")) {
 						return statement.getObject((Integer) args[0]);
-					} else if (method.getName().equals("getString") && byIndex) {
+					} else if (method.getName().equals("getString") && args[0] instanceof Integer) {
 						Object value = statement.getObject((Integer) args[0]);
 						return value == null ? null : value.toString();
 					} else if (method.getName().equals("registerOutParameter") && args.length == 2
