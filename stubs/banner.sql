@@ -197,7 +197,7 @@ CREATE TABLE devryacd.stvmcmp (stvmcmp_camp_code varchar(3) PRIMARY KEY, stvmcmp
   stvmcmp_brand varchar(3), stvmcmp_dist_code varchar(10));
 
 -- Seed: 1001 applies for admission (J1), 1002 has a curriculum change (J2), 1003 applies and has
--- no opportunity row.
+-- no opportunity row and no fee date.
 INSERT INTO baninst1.identification VALUES (1001, 'D00001001'), (1002, 'D00001002'), (1003, 'D00001003');
 INSERT INTO baninst1.bio VALUES (1001, '123456789'), (1002, '234567890'), (1003, '345678901');
 INSERT INTO baninst1.email (pidm, emal_code, email_address) VALUES
@@ -207,7 +207,7 @@ INSERT INTO baninst1.admissions_application VALUES
   (1001, '202630', 1, 'UG', '2026-02-15 12:30:00', 'C', 'RG', 'N', 'CHI', 'CN', 'BSN', 'NURS', 'R', 'F', 'A',
    'APPF', '2026-03-02 00:00:00', 'PRE', 'NUR', 'WEB', 'BSN-NURS', '202630'),
   (1003, '202630', 1, 'UG', '2026-02-20 09:15:00', 'I', 'RG', 'N', 'ATL', 'CN', 'BSN', 'NURS', 'N', 'P', 'B',
-   'APPF', '2026-02-21 00:00:00', NULL, 'NUR', 'REF', 'BSN-NURS', '202630');
+   'APPF', NULL, NULL, 'NUR', 'REF', 'BSN-NURS', '202630');
 INSERT INTO baninst1.application_decision (pidm, term_code, appl_no, apdc_date, apdc_code) VALUES
   (1001, '202630', 1, '2026-03-10 09:00:00', 'AE'), (1001, '202630', 1, '2026-03-20 14:45:00', 'AC'),
   (1002, '202650', 2, '2026-05-04 10:00:00', 'AC'), (1003, '202630', 1, '2026-03-01 08:00:00', 'WD');

@@ -45,7 +45,8 @@ import org.apache.synapse.mediators.AbstractMediator;
  * Synapse mediator that reads the Id, TermCode, ApplNo and ObjectIdentifier properties. It queries
  * Banner stored procedures, builds a Message, marshals it to XML and stores it in the
  * CanonicalData property. The fields carry values from one helper to the next within a single
- * mediate call and are overwritten on each message.
+ * mediate call and are cleared on each message; mediate is synchronized because the host shares
+ * one instance between messages that run at the same time.
  */
 public class CanonicalObjectCreator extends AbstractMediator {
 
@@ -68,9 +69,9 @@ public class CanonicalObjectCreator extends AbstractMediator {
 	 * missing property whose toString is called on null, is logged, and CanonicalData is then not
 	 * set by this call.
 	 */
-	public boolean mediate(MessageContext messageContext) {
+	public synchronized boolean mediate(MessageContext messageContext) {
 		try {
-			DSI = opportunityId = applicationNo = levelCode = collegeCode = null;
+			DSI = opportunityId = applicationNo = levelCode = collegeCode = fieldOfStudy = concentration = null;
 
 			// Bind properties to variables
 			id = messageContext.getProperty("Id").toString();
@@ -196,9 +197,9 @@ public class CanonicalObjectCreator extends AbstractMediator {
 			log.error(e);
 		} finally {
 			try {
-				rs1.close();
-				cstmt.close();
-				conn.close();
+				if (rs1 != null) rs1.close();
+				if (cstmt != null) cstmt.close();
+				if (conn != null) conn.close();
 			} catch (SQLException e) {
 				log.error(e);
 			}
@@ -257,10 +258,10 @@ public class CanonicalObjectCreator extends AbstractMediator {
 			log.error(e);
 		} finally {
 			try {
-				rs2.close();
-				cstmt1.close();
-				cstmt2.close();
-				conn.close();
+				if (rs2 != null) rs2.close();
+				if (cstmt1 != null) cstmt1.close();
+				if (cstmt2 != null) cstmt2.close();
+				if (conn != null) conn.close();
 			} catch (SQLException e) {
 				log.error(e);
 			}
@@ -304,9 +305,9 @@ public class CanonicalObjectCreator extends AbstractMediator {
 			log.error(e);
 		} finally {
 			try {
-				rs1.close();
-				cstmt1.close();
-				conn.close();
+				if (rs1 != null) rs1.close();
+				if (cstmt1 != null) cstmt1.close();
+				if (conn != null) conn.close();
 			} catch (SQLException e) {
 				log.error(e);
 			}
@@ -343,9 +344,9 @@ public class CanonicalObjectCreator extends AbstractMediator {
 			log.error(e);
 		} finally {
 			try {
-				rs1.close();
-				cstmt1.close();
-				conn.close();
+				if (rs1 != null) rs1.close();
+				if (cstmt1 != null) cstmt1.close();
+				if (conn != null) conn.close();
 			} catch (SQLException e) {
 				log.error(e);
 			}
@@ -386,9 +387,9 @@ public class CanonicalObjectCreator extends AbstractMediator {
 			log.error(e);
 		} finally {
 			try {
-				rs1.close();
-				cstmt1.close();
-				conn.close();
+				if (rs1 != null) rs1.close();
+				if (cstmt1 != null) cstmt1.close();
+				if (conn != null) conn.close();
 			} catch (SQLException e) {
 				log.error(e);
 			}
@@ -427,9 +428,9 @@ public class CanonicalObjectCreator extends AbstractMediator {
 			log.error(e);
 		} finally {
 			try {
-				rs1.close();
-				cstmt1.close();
-				conn.close();
+				if (rs1 != null) rs1.close();
+				if (cstmt1 != null) cstmt1.close();
+				if (conn != null) conn.close();
 			} catch (SQLException e) {
 				log.error(e);
 			}
@@ -472,9 +473,9 @@ public class CanonicalObjectCreator extends AbstractMediator {
 			log.error(e);
 		} finally {
 			try {
-				rs1.close();
-				cstmt1.close();
-				conn.close();
+				if (rs1 != null) rs1.close();
+				if (cstmt1 != null) cstmt1.close();
+				if (conn != null) conn.close();
 			} catch (SQLException e) {
 				log.error(e);
 			}
@@ -512,9 +513,9 @@ public class CanonicalObjectCreator extends AbstractMediator {
 			log.error(e);
 		} finally {
 			try {
-				rs1.close();
-				cstmt1.close();
-				conn.close();
+				if (rs1 != null) rs1.close();
+				if (cstmt1 != null) cstmt1.close();
+				if (conn != null) conn.close();
 			} catch (SQLException e) {
 				log.error(e);
 			}
@@ -555,9 +556,9 @@ public class CanonicalObjectCreator extends AbstractMediator {
 			log.error(e);
 		} finally {
 			try {
-				rs1.close();
-				cstmt1.close();
-				conn.close();
+				if (rs1 != null) rs1.close();
+				if (cstmt1 != null) cstmt1.close();
+				if (conn != null) conn.close();
 			} catch (SQLException e) {
 				log.error(e);
 			}
@@ -654,9 +655,9 @@ public class CanonicalObjectCreator extends AbstractMediator {
 			log.error(e);
 		} finally {
 			try {
-				rs1.close();
-				cstmt1.close();
-				conn.close();
+				if (rs1 != null) rs1.close();
+				if (cstmt1 != null) cstmt1.close();
+				if (conn != null) conn.close();
 			} catch (SQLException e) {
 				log.error(e);
 			}
@@ -703,9 +704,9 @@ public class CanonicalObjectCreator extends AbstractMediator {
 			log.error(e);
 		} finally {
 			try {
-				rs1.close();
-				cstmt1.close();
-				conn.close();
+				if (rs1 != null) rs1.close();
+				if (cstmt1 != null) cstmt1.close();
+				if (conn != null) conn.close();
 			} catch (SQLException e) {
 				log.error(e);
 			}
@@ -743,8 +744,8 @@ public class CanonicalObjectCreator extends AbstractMediator {
 			log.error(e);
 		} finally {
 			try {
-				cstmt1.close();
-				conn.close();
+				if (cstmt1 != null) cstmt1.close();
+				if (conn != null) conn.close();
 			} catch (SQLException e) {
 				log.error(e);
 			}
@@ -834,9 +835,9 @@ public class CanonicalObjectCreator extends AbstractMediator {
 			log.error(e);
 		} finally {
 			try {
-				rs1.close();
-				cstmt1.close();
-				conn.close();
+				if (rs1 != null) rs1.close();
+				if (cstmt1 != null) cstmt1.close();
+				if (conn != null) conn.close();
 			} catch (SQLException e) {
 				log.error(e);
 			}
@@ -848,7 +849,7 @@ public class CanonicalObjectCreator extends AbstractMediator {
 	/**
 	 * Parses "yyyy-MM-dd HH:mm:ss" text into an XML date. DateFormat.parse reads only from the
 	 * start of the string, so trailing text such as ".0" is ignored. Unparseable input is logged
-	 * and gives null.
+	 * and gives null, as does a null date.
 	 */
 	private XMLGregorianCalendar getXMLDate(String date) {
 		Date lastUpdate = null;
@@ -856,6 +857,9 @@ public class CanonicalObjectCreator extends AbstractMediator {
 		DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
 		try {
+			if (date == null) {
+				return null;
+			}
 			lastUpdate = df.parse(date);
 
 			GregorianCalendar cal = new GregorianCalendar();
@@ -916,9 +920,9 @@ public class CanonicalObjectCreator extends AbstractMediator {
 			log.error(e);
 		} finally {
 			try {
-				rs1.close();
-				cstmt1.close();
-				conn.close();
+				if (rs1 != null) rs1.close();
+				if (cstmt1 != null) cstmt1.close();
+				if (conn != null) conn.close();
 			} catch (SQLException e) {
 				log.error(e);
 			}
@@ -950,8 +954,8 @@ public class CanonicalObjectCreator extends AbstractMediator {
 			log.error(e);
 		} finally {
 			try {
-				cStmt.close();
-				conn.close();
+				if (cStmt != null) cStmt.close();
+				if (conn != null) conn.close();
 			} catch (SQLException e) {
 				log.error(e);
 			}

@@ -5,11 +5,21 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.StringReader;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.xpath.XPathFactory;
@@ -92,10 +102,46 @@ class CanonicalObjectCreatorTest {
 		assertEquals("", identifier(xml, "APPL_NO"));
 		assertEquals("", text(xml, "/ADMObject/Payload/ApplicationData/OpportunityId"));
 		assertEquals("D00001003", text(xml, "/ADMObject/Payload/ApplicationData/MaintainedBy"));
+		assertEquals("APPF", text(xml, "/ADMObject/Payload/ApplicationData/FeeData/FeeCode"));
+		assertEquals("", text(xml, "/ADMObject/Payload/ApplicationData/FeeData/FeeDate"));
+	}
 
+	@Test
+	void unknownStudentGetsNoCanonicalDataAndLeavesNoConnectionOpen() throws Exception {
+		long open = openTransactions();
 		MessageContext unknown = message("9999", "202630", "1", "SATURN.SARADAP");
 		assertTrue(mediator.mediate(unknown));
 		assertNull(unknown.getProperty("CanonicalData"));
+		assertEquals(open, openTransactions());
+	}
+
+	@Test
+	void messagesMediatedAtTheSameTimeKeepTheirOwnStudent() throws Exception {
+		List<Callable<Document>> messages = new ArrayList<>();
+		for (int i = 0; i < 5; i++) {
+			messages.add(() -> canonicalData(message("1001", "202630", "1", "SATURN.SARADAP")));
+			messages.add(() -> canonicalData(message("1002", "202650", "2", "SATURN.SORLCUR")));
+		}
+		ExecutorService host = Executors.newFixedThreadPool(2);
+		List<Future<Document>> results = host.invokeAll(messages);
+		host.shutdown();
+		for (int i = 0; i < results.size(); i++) {
+			Document xml = results.get(i).get();
+			assertEquals(i % 2 == 0 ? "D00001001" : "D00001002", identifier(xml, "DSI"));
+			assertEquals(i % 2 == 0 ? "006AX00000ABC001" : "006AX00000ABC002", text(xml, "/ADMObject/Payload/ApplicationData/OpportunityId"));
+		}
+	}
+
+	/** Connections to the Banner stand-in left open inside a transaction, as an unclosed one is. */
+	private static long openTransactions() throws Exception {
+		try (Connection connection = DriverManager.getConnection(System.getProperty("banner.url", "jdbc:postgresql://localhost:5432/banner?user=postgres"));
+				PreparedStatement query = connection.prepareStatement("SELECT count(*) FROM pg_stat_activity WHERE datname = current_database() AND state = ?")) {
+			query.setString(1, "idle in transaction");
+			try (ResultSet count = query.executeQuery()) {
+				count.next();
+				return count.getLong(1);
+			}
+		}
 	}
 
 	private static MessageContext message(String id, String termCode, String applNo, String objectIdentifier) throws Exception {
