@@ -220,7 +220,7 @@ public class ComplioDataIntegration extends AbstractMediator{
 	}
 
 	@SuppressWarnings("unchecked")
-	public boolean mediate(MessageContext messageContext) {
+	public synchronized boolean mediate(MessageContext messageContext) {
 		try {
 			log.info(":: Inside ComplioDataIntegration Mediator ::");
 			getPropertiesFromMessageContext(messageContext);
@@ -242,7 +242,7 @@ public class ComplioDataIntegration extends AbstractMediator{
 					+ jsonText(phoneNumber) + "\",\"Address1\":\"" + jsonText(address1) + "\",\"City\":\"" + jsonText(city) 
 					+ "\",\"State\":\"" + jsonText(state) + "\",\"ZipCode\":\"" + jsonText(zipCode) + "\"}]}}";
 					complioPayloadJSON.put("InputData", complioInputData);
-					log.info(":: Complio Input ::"+complioPayloadJSON.toString());
+					log.info(":: Complio Input ::"+new JSONObject(complioPayloadJSON.toMap()).put("InputData", "****"));
 					String complioPayloadInXML = "![CDATA["+complioPayloadJSON.toString()+"]]";
 					messageContext.setProperty("ComplioPayload", complioPayloadInXML);
 					String complioOutput = callComplioAPI(messageContext, complioPayloadJSON.toString());
@@ -281,7 +281,7 @@ public class ComplioDataIntegration extends AbstractMediator{
 			} else {
 				setSSN(null);
 			}
-			log.info(":: SSN ::"+getSSN());
+			log.info(":: SSN ::"+(getSSN()!=null ? "****" : null));
 			setSchoolId(messageContext.getProperty("complio.schoolId")!=null ? messageContext.getProperty("complio.schoolId").toString() : null);
 			log.info(":: schoolId ::"+getSchoolId());
 			setComplioApi(messageContext.getProperty("complio.endpoint.url")!=null ? messageContext.getProperty("complio.endpoint.url").toString() : null);
@@ -301,7 +301,7 @@ public class ComplioDataIntegration extends AbstractMediator{
 			setGender(gender);
 			log.info(":: gender ::"+getGender());
 			setDateOfBirth(messageContext.getProperty("spbpers_birth_date")!=null ? getDataComplio(messageContext.getProperty("spbpers_birth_date").toString()) : null);
-			log.info(":: DateOfBirth ::"+getDateOfBirth());
+			log.info(":: DateOfBirth ::"+(getDateOfBirth()!=null ? "****" : null));
 			setEmailAddress(messageContext.getProperty("goremal_email_address")!=null ? messageContext.getProperty("goremal_email_address").toString() : null);
 			log.info(":: EmailAddress ::"+getEmailAddress());
 			setPhoneNumber(messageContext.getProperty("sprtele_phone_number")!=null ? messageContext.getProperty("sprtele_phone_number").toString() : null);
@@ -309,7 +309,7 @@ public class ComplioDataIntegration extends AbstractMediator{
 			setIsAudit(messageContext.getProperty("IsAudit")!=null ? messageContext.getProperty("IsAudit").toString() : null);
 			log.info(":: IsAudit ::"+getIsAudit());
 			setComplioPayload(messageContext.getProperty("ComplioPayload")!=null ? messageContext.getProperty("ComplioPayload").toString() : null);
-			log.info(":: ComplioPayload ::"+getComplioPayload());
+			log.info(":: ComplioPayload ::"+(getComplioPayload()!=null ? "****" : null));
 			setComplioUsername(messageContext.getProperty("complio.username")!=null ? messageContext.getProperty("complio.username").toString() : null);
 			log.info(":: ComplioUsername ::"+getComplioUsername());
 			setComplioPassword(messageContext.getProperty("complio.password")!=null ? messageContext.getProperty("complio.password").toString() : null);
@@ -401,12 +401,13 @@ public class ComplioDataIntegration extends AbstractMediator{
 		} catch (Exception e) {
 			e.printStackTrace();
 			log.error("Exception while validating ADMPayload",e);
+			validateMessage = setErrorDetails("false", "TRANS_STAT_INVALID", "Record could not be validated: "+e);
 		}
 		return validateMessage;
 	}
 	
 	private static String jsonText(String value) {
-		String quoted = JSONObject.quote(String.valueOf(value));
+		String quoted = JSONObject.quote(value != null ? value : "");
 		return quoted.substring(1, quoted.length() - 1);
 	}
 	
@@ -433,6 +434,7 @@ public class ComplioDataIntegration extends AbstractMediator{
             ClientResponse response = webResource.type("application/json").header("Authorization", authorizationHeader).post(ClientResponse.class, complioInputPayload);
             messageContext.setProperty("HTTP_Status_Code", response.getStatus());
             complioOutput = response.getEntity(String.class);
+            client.destroy();
             log.info(":: Complio Output ::"+complioOutput);
             complioOutput = complioOutput.replaceAll("\\n", "");
             complioOutput = complioOutput.replaceAll("\\\\", "");
@@ -462,9 +464,9 @@ public class ComplioDataIntegration extends AbstractMediator{
 			log.error(e);
 		} finally {
 			try {
-				resultSet.close();
-				statement.close();
-				connection.close();
+				if (resultSet != null) resultSet.close();
+				if (statement != null) statement.close();
+				if (connection != null) connection.close();
 			} catch (SQLException e) {
 				log.error(e);
 			}
@@ -492,9 +494,9 @@ public class ComplioDataIntegration extends AbstractMediator{
 			log.error(e);
 		} finally {
 			try {
-				resultSet.close();
-				statement.close();
-				connection.close();
+				if (resultSet != null) resultSet.close();
+				if (statement != null) statement.close();
+				if (connection != null) connection.close();
 			} catch (SQLException e) {
 				log.error(e);
 			}

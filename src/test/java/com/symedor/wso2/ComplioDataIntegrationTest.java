@@ -6,13 +6,25 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import org.apache.synapse.MessageContext;
 import org.json.JSONObject;
 import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import standin.ComplioServer;
@@ -23,6 +35,18 @@ class ComplioDataIntegrationTest {
 
 	private static ComplioServer complio;
 	private final ComplioDataIntegration mediator = new ComplioDataIntegration();
+	private final List<String> logged = new CopyOnWriteArrayList<>();
+	private final Handler log = new Handler() {
+		public void publish(LogRecord record) {
+			logged.add(record.getMessage());
+		}
+
+		public void flush() {
+		}
+
+		public void close() {
+		}
+	};
 
 	@BeforeAll
 	static void startComplio() throws Exception {
@@ -32,6 +56,16 @@ class ComplioDataIntegrationTest {
 	@AfterAll
 	static void stopComplio() {
 		complio.stop();
+	}
+
+	@BeforeEach
+	void listenToTheLog() {
+		Logger.getLogger(ComplioDataIntegration.class.getName()).addHandler(log);
+	}
+
+	@AfterEach
+	void stopListening() {
+		Logger.getLogger(ComplioDataIntegration.class.getName()).removeHandler(log);
 	}
 
 	@Test
@@ -46,6 +80,9 @@ class ComplioDataIntegrationTest {
 		assertEquals("05-14-1998", account.getString("DOB"));
 		assertEquals("05-14-1998", account.getString("Password"));
 		assertEquals("GENF", account.getString("GenderCode"));
+		assertEquals("", account.getString("MiddleName"));
+		assertEquals("", account.getString("Phone"));
+		assertTrue(logged.stream().noneMatch(line -> line.contains("6789") || line.contains("1998")), logged.toString());
 		assertEquals(200, message.getProperty("HTTP_Status_Code"));
 		assertNull(message.getProperty("IsDataError"));
 		String payload = (String) message.getProperty("ComplioPayload");
@@ -61,7 +98,7 @@ class ComplioDataIntegrationTest {
 
 	@Test
 	void storedPayloadIsResentAsItWas() throws Exception {
-		String inputData = "{\"Accounts\":{\"Account\":[{\"UserName\":\"D00002002\",\"FirstName\":\"Sam\"}]}}";
+		String inputData = "{\"Accounts\":{\"Account\":[{\"UserName\":\"D00002002\",\"FirstName\":\"Sam\",\"SSN\":\"234-56-7890\"}]}}";
 		String stored = "![CDATA[" + new JSONObject().put("EntityTypeCode", "ACTC").put("SchoolId", "119")
 				.put("Format", "json").put("InputData", inputData) + "]]";
 		Map<String, Object> resend = new HashMap<>();
@@ -79,6 +116,7 @@ class ComplioDataIntegrationTest {
 		assertEquals(200, second.getProperty("HTTP_Status_Code"));
 		assertTrue(((String) first.getProperty("ComplioResponse")).contains("\"Status\":\"Created\""));
 		assertTrue(((String) second.getProperty("ComplioResponse")).contains("\"Status\":\"Updated\""));
+		assertTrue(logged.stream().noneMatch(line -> line.contains("7890")), logged.toString());
 	}
 
 	@Test
@@ -89,6 +127,7 @@ class ComplioDataIntegrationTest {
 		assertDataError("Campus", "OL2", "Location for the application ( OL2 ) is not valid");
 		assertDataError("DecisionDate", LocalDate.now().minusDays(400).toString(), "Decision for the application(AC ) is more than N days old.");
 		assertDataError("DecisionDate", LocalDate.now().plusDays(10).toString(), " - Decision for the application(AC ) is more than N days in the future.");
+		assertDataError("DecisionDate", "12/01/2026", "Record could not be validated: java.text.ParseException: Unparseable date: \"12/01/2026\"");
 	}
 
 	@Test
@@ -103,6 +142,26 @@ class ComplioDataIntegrationTest {
 		assertEquals("true", message.getProperty("IsDataError"));
 		assertEquals("Record has no Birth Date", new JSONObject((String) message.getProperty("ComplioResponse")).getString("Description"));
 		assertFalse(complio.accounts("118").containsKey("D00002004"));
+	}
+
+	@Test
+	void recordsMediatedAtTheSameTimeKeepTheirOwnStudent() throws Exception {
+		List<Callable<MessageContext>> records = new ArrayList<>();
+		for (int i = 0; i < 5; i++) {
+			Map<String, Object> other = record("D00002102");
+			other.put("spriden_first_name", "Ben");
+			records.add(() -> mediate(record("D00002101")));
+			records.add(() -> mediate(other));
+		}
+		ExecutorService host = Executors.newFixedThreadPool(2);
+		List<Future<MessageContext>> results = host.invokeAll(records);
+		host.shutdown();
+		for (int i = 0; i < results.size(); i++) {
+			String payload = (String) results.get(i).get().getProperty("ComplioPayload");
+			JSONObject account = new JSONObject(new JSONObject(payload.substring("![CDATA[".length(), payload.length() - 2))
+					.getString("InputData")).getJSONObject("Accounts").getJSONArray("Account").getJSONObject(0);
+			assertEquals(i % 2 == 0 ? "D00002101 Ana" : "D00002102 Ben", account.getString("UserName") + " " + account.getString("FirstName"));
+		}
 	}
 
 	private void assertDataError(String property, Object value, String description) throws Exception {
