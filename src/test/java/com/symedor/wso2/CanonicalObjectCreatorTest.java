@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.StringReader;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.time.Instant;
@@ -21,12 +20,14 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
+import javax.sql.DataSource;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.xpath.XPathFactory;
 
 import org.apache.synapse.MessageContext;
 import org.junit.jupiter.api.Test;
 import org.w3c.dom.Document;
+import org.wso2.micro.tomcat.jndi.CarbonJavaURLContextFactory;
 import org.xml.sax.InputSource;
 
 import standin.MicroIntegrator;
@@ -134,7 +135,8 @@ class CanonicalObjectCreatorTest {
 
 	/** Connections to the Banner stand-in left open inside a transaction, as an unclosed one is. */
 	private static long openTransactions() throws Exception {
-		try (Connection connection = DriverManager.getConnection(System.getProperty("banner.url", "jdbc:postgresql://localhost:5432/banner?user=postgres"));
+		DataSource banner = (DataSource) new CarbonJavaURLContextFactory().getInitialContext(null).lookup("jdbc/BANINST1_BANNER");
+		try (Connection connection = banner.getConnection();
 				PreparedStatement query = connection.prepareStatement("SELECT count(*) FROM pg_stat_activity WHERE datname = current_database() AND state = ?")) {
 			query.setString(1, "idle in transaction");
 			try (ResultSet count = query.executeQuery()) {

@@ -85,9 +85,7 @@ class ComplioDataIntegrationTest {
 		assertTrue(logged.stream().noneMatch(line -> line.contains("6789") || line.contains("1998")), logged.toString());
 		assertEquals(200, message.getProperty("HTTP_Status_Code"));
 		assertNull(message.getProperty("IsDataError"));
-		String payload = (String) message.getProperty("ComplioPayload");
-		assertTrue(payload.startsWith("![CDATA[") && payload.endsWith("]]"), payload);
-		JSONObject posted = new JSONObject(payload.substring("![CDATA[".length(), payload.length() - 2));
+		JSONObject posted = posted(message);
 		assertEquals("ACTC", posted.getString("EntityTypeCode"));
 		assertEquals("118", posted.getString("SchoolId"));
 		String[] response = ((String) message.getProperty("ComplioResponse")).split("\n");
@@ -157,9 +155,8 @@ class ComplioDataIntegrationTest {
 		List<Future<MessageContext>> results = host.invokeAll(records);
 		host.shutdown();
 		for (int i = 0; i < results.size(); i++) {
-			String payload = (String) results.get(i).get().getProperty("ComplioPayload");
-			JSONObject account = new JSONObject(new JSONObject(payload.substring("![CDATA[".length(), payload.length() - 2))
-					.getString("InputData")).getJSONObject("Accounts").getJSONArray("Account").getJSONObject(0);
+			JSONObject account = new JSONObject(posted(results.get(i).get()).getString("InputData"))
+					.getJSONObject("Accounts").getJSONArray("Account").getJSONObject(0);
 			assertEquals(i % 2 == 0 ? "D00002101 Ana" : "D00002102 Ben", account.getString("UserName") + " " + account.getString("FirstName"));
 		}
 	}
@@ -174,6 +171,13 @@ class ComplioDataIntegrationTest {
 		assertEquals(description, found.replaceAll("\\d+ days", "N days"));
 		assertNull(message.getProperty("HTTP_Status_Code"));
 		assertFalse(complio.accounts("118").containsKey("D00002999"));
+	}
+
+	/** The object posted to Complio, from the ComplioPayload that the mediator leaves wrapped in ![CDATA[ ]]. */
+	private static JSONObject posted(MessageContext message) {
+		String payload = (String) message.getProperty("ComplioPayload");
+		assertTrue(payload.startsWith("![CDATA[") && payload.endsWith("]]"), payload);
+		return new JSONObject(payload.substring("![CDATA[".length(), payload.length() - 2));
 	}
 
 	private MessageContext mediate(Map<String, Object> properties) throws Exception {
