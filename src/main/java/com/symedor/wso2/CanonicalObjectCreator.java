@@ -98,14 +98,14 @@ public class CanonicalObjectCreator extends AbstractMediator {
 			applNoIdentifier.setType("APPL_NO");
 			applNoIdentifier.setValue(applicationNo);
 
-			Identifier bioResultSet = new Identifier();
-			bioResultSet = getBioIdentifierFromBanner(bioResultSet);
+			Identifier bioIdentifier = new Identifier();
+			bioIdentifier = getBioIdentifierFromBanner(bioIdentifier);
 
-			Identifier DSIResultSet = new Identifier();
-			DSIResultSet = getDSIIdentifierFromBanner(DSIResultSet);
+			Identifier DSIIdentifier = new Identifier();
+			DSIIdentifier = getDSIIdentifierFromBanner(DSIIdentifier);
 
-			Identifier roleResultSet = new Identifier();
-			roleResultSet = getRoleIdentifierFromBanner(roleResultSet);
+			Identifier roleIdentifier = new Identifier();
+			roleIdentifier = getRoleIdentifierFromBanner(roleIdentifier);
 
 			// Curriculum Operation
 			if (objectIdentifier.equals("SATURN.SORLCUR") || objectIdentifier.equals("SATURN.SORLFOS")) {
@@ -124,8 +124,8 @@ public class CanonicalObjectCreator extends AbstractMediator {
 			}
 
 			// Order matters: this runs after the curriculum or admissions step because both fill
-			// the same Application. Maintained-by needs the DSI field, which is set only by the
-			// DSI lookup at line 91.
+			// the same Application. Maintained-by needs the DSI field, which is set only by
+			// getDSIIdentifierFromBanner above.
 			application = getApplicationDecision(application);
 			application = getMaintainedByFromBanner(application);
 			payload = getHighSchool(payload);
@@ -136,9 +136,9 @@ public class CanonicalObjectCreator extends AbstractMediator {
 			canonicalData.getIdentifier().add(GUIDIdentifier);
 			canonicalData.getIdentifier().add(opportunityIdIdentifier);
 			canonicalData.getIdentifier().add(applNoIdentifier);
-			canonicalData.getIdentifier().add(bioResultSet);
-			canonicalData.getIdentifier().add(DSIResultSet);
-			canonicalData.getIdentifier().add(roleResultSet);
+			canonicalData.getIdentifier().add(bioIdentifier);
+			canonicalData.getIdentifier().add(DSIIdentifier);
+			canonicalData.getIdentifier().add(roleIdentifier);
 
 			canonicalData.setPayload(payload);
 
@@ -237,7 +237,7 @@ public class CanonicalObjectCreator extends AbstractMediator {
 			cstmt2.registerOutParameter(1, oracle.jdbc.OracleTypes.CURSOR);
 			// Integer.parseInt throws NumberFormatException, which is not a SQLException. It
 			// therefore leaves this method and reaches the catch in mediate.
-			cstmt2.setInt(2, Integer.parseInt(cstmt1.getString(1).toString()));
+			cstmt2.setInt(2, Integer.parseInt(cstmt1.getString(1)));
 			cstmt2.setString(3, null);
 			cstmt2.setString(4, null);
 
@@ -852,7 +852,7 @@ public class CanonicalObjectCreator extends AbstractMediator {
 	 * and gives null, as does a null date.
 	 */
 	private XMLGregorianCalendar getXMLDate(String date) {
-		Date lastUpdate = null;
+		Date parsedDate = null;
 		XMLGregorianCalendar xmlGregorianCalendar = null;
 		DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
@@ -860,18 +860,18 @@ public class CanonicalObjectCreator extends AbstractMediator {
 			if (date == null) {
 				return null;
 			}
-			lastUpdate = df.parse(date);
+			parsedDate = df.parse(date);
 
 			GregorianCalendar cal = new GregorianCalendar();
-			cal.setTime(lastUpdate);
+			cal.setTime(parsedDate);
 
 			DatatypeFactory datatypeFactory = DatatypeFactory.newInstance();
 			int year = cal.get(Calendar.YEAR);
 			int month = cal.get(Calendar.MONTH) + 1;
 			int day = cal.get(Calendar.DAY_OF_MONTH);
-			int hours = lastUpdate.getHours();
-			int minutes = lastUpdate.getMinutes();
-			int seconds = lastUpdate.getSeconds();
+			int hours = parsedDate.getHours();
+			int minutes = parsedDate.getMinutes();
+			int seconds = parsedDate.getSeconds();
 			TimeZone timeZone = cal.getTimeZone();
 
 			xmlGregorianCalendar = datatypeFactory.newXMLGregorianCalendar(year, month, day, hours, minutes, seconds, DatatypeConstants.FIELD_UNDEFINED, timeZone.getOffset(cal.getTimeInMillis()) / 60000)
@@ -979,8 +979,7 @@ public class CanonicalObjectCreator extends AbstractMediator {
 			env.put(Context.INITIAL_CONTEXT_FACTORY, "org.wso2.micro.tomcat.jndi.CarbonJavaURLContextFactory");
 
 			Context ctx = new InitialContext(env);
-			DataSource ds = null;
-			ds = (DataSource) ctx.lookup(datasourceName);
+			DataSource ds = (DataSource) ctx.lookup(datasourceName);
 			conn = ds.getConnection();
 
 		} catch (NamingException e) {
