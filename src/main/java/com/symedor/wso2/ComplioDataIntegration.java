@@ -300,7 +300,7 @@ public class ComplioDataIntegration extends AbstractMediator{
 			}
 			setGender(gender);
 			log.info(":: gender ::"+getGender());
-			setDateOfBirth(messageContext.getProperty("spbpers_birth_date")!=null ? getDataComplio(messageContext.getProperty("spbpers_birth_date").toString()) : null);
+			setDateOfBirth(messageContext.getProperty("spbpers_birth_date")!=null ? getComplioDate(messageContext.getProperty("spbpers_birth_date").toString()) : null);
 			log.info(":: DateOfBirth ::"+(getDateOfBirth()!=null ? "****" : null));
 			setEmailAddress(messageContext.getProperty("goremal_email_address")!=null ? messageContext.getProperty("goremal_email_address").toString() : null);
 			log.info(":: EmailAddress ::"+getEmailAddress());
@@ -340,61 +340,50 @@ public class ComplioDataIntegration extends AbstractMediator{
 		JSONObject validateMessage = null;
 		try {
 			if(DSI == null || DSI.trim().isEmpty()){
-				validateMessage = new JSONObject();
 				validateMessage = setErrorDetails("false", "TRANS_STAT_INVALID", "Record has no DSI");
 				return validateMessage;
 			}
 			if(firstName == null || firstName.trim().isEmpty()){
-				validateMessage = new JSONObject();
 				validateMessage = setErrorDetails("false", "TRANS_STAT_INVALID", "Record has no First Name");
 				return validateMessage;
 			}
 			if(lastName == null || lastName.trim().isEmpty()){
-				validateMessage = new JSONObject();
 				validateMessage = setErrorDetails("false", "TRANS_STAT_INVALID", "Record has no Last Name");
 				return validateMessage;
 			}
 			if(email == null || email.trim().isEmpty()){
-				validateMessage = new JSONObject();
 				validateMessage = setErrorDetails("false", "TRANS_STAT_INVALID", "Record has no Email address");
 				return validateMessage;
 			}
 			if(birthDate == null || birthDate.trim().isEmpty()){
-				validateMessage = new JSONObject();
 				validateMessage = setErrorDetails("false", "TRANS_STAT_INVALID", "Record has no Birth Date");
 				return validateMessage;
 			}
 			if(decisionCode == null || decisionCode.trim().isEmpty() || !getDecisionCodes().contains(decisionCode)){
-				validateMessage = new JSONObject();
 				validateMessage = setErrorDetails("false", "TRANS_STAT_INVALID", "Decision for the application("+decisionCode+" ) is not accepted.");
 				return validateMessage;
 			}
-			if(college == null || college.toString().trim().isEmpty() || !(college.equals("CN"))){
-				validateMessage = new JSONObject();
+			if(college == null || college.trim().isEmpty() || !(college.equals("CN"))){
 				validateMessage = setErrorDetails("false", "TRANS_STAT_INVALID", "College is not Chamberlain");
 				return validateMessage;
 			}
 			if(campus == null || getCampusCodes().contains(campus)){
-				validateMessage = new JSONObject();
 				validateMessage = setErrorDetails("false", "TRANS_STAT_INVALID", "Location for the application ( "+campus+" ) is not valid");
 				return validateMessage;
 			}
 			if(decisionDate == null || decisionDate.trim().isEmpty()){
-				validateMessage = new JSONObject();
 				validateMessage = setErrorDetails("false", "TRANS_STAT_INVALID", "Decision date for the application("+decisionDate+" ) is null.");
 				return validateMessage;
 			}
-			SimpleDateFormat myFormat = new SimpleDateFormat("yyyy-MM-dd");
-			Date decision = myFormat.parse(decisionDate);
+			SimpleDateFormat decisionDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+			Date decision = decisionDateFormat.parse(decisionDate);
 			Date currentDate = new Date();
 			long diff = currentDate.getTime() - decision.getTime();
 			long noOfDays = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
 			if(noOfDays > 365){
-				validateMessage = new JSONObject();
 				validateMessage = setErrorDetails("false", "TRANS_STAT_INVALID", "Decision for the application("+decisionCode+" ) is more than "+noOfDays+" days old.");
 				return validateMessage;
 			}else if(noOfDays < 0){
-				validateMessage = new JSONObject();
 				validateMessage = setErrorDetails("false", "TRANS_STAT_INVALID", " - Decision for the application("+decisionCode+" ) is more than "+(-noOfDays)+" days in the future.");
 				return validateMessage;
 			}
@@ -452,8 +441,8 @@ public class ComplioDataIntegration extends AbstractMediator{
 		try {
 			log.info(":: Inside getDecisionCodes ::");
 			connection = getConnectionFromDatasource("jdbc/DEVRYIAM_BANNER");
-			String usersSql = "SELECT STVAPDC_CODE FROM stvapdc WHERE STVAPDC_INST_ACC_IND = 'Y' OR STVAPDC_CODE = 'AE'";
-			statement = connection.prepareCall(usersSql);
+			String decisionCodesSql = "SELECT STVAPDC_CODE FROM stvapdc WHERE STVAPDC_INST_ACC_IND = 'Y' OR STVAPDC_CODE = 'AE'";
+			statement = connection.prepareCall(decisionCodesSql);
 			resultSet = statement.executeQuery();
 			decisionCodes = new ArrayList<String>();
 			while (resultSet.next()) {
@@ -482,9 +471,9 @@ public class ComplioDataIntegration extends AbstractMediator{
 		try {
 			log.info(":: Inside getCampusCodes ::");
 			connection = getConnectionFromDatasource("jdbc/DEVRYACD_BANNER");
-			String usersSql = "SELECT STVMCMP_CAMP_CODE FROM DEVRYACD.STVMCMP "
+			String campusCodesSql = "SELECT STVMCMP_CAMP_CODE FROM DEVRYACD.STVMCMP "
 					+ "WHERE STVMCMP_BRAND = 'CCN' AND STVMCMP_DIST_CODE = 'Online'";
-			statement = connection.prepareCall(usersSql);
+			statement = connection.prepareCall(campusCodesSql);
 			resultSet = statement.executeQuery();
 			campusCodes = new ArrayList<String>();
 			while (resultSet.next()) {
@@ -514,8 +503,7 @@ public class ComplioDataIntegration extends AbstractMediator{
 			Hashtable<String, String> environment = new Hashtable<String, String>();
 			environment.put(Context.INITIAL_CONTEXT_FACTORY, "org.wso2.micro.tomcat.jndi.CarbonJavaURLContextFactory");
 			Context initContext = new InitialContext(environment);
-			DataSource ds = null;
-			ds = (DataSource) initContext.lookup(jndiName);
+			DataSource ds = (DataSource) initContext.lookup(jndiName);
 			connection = ds.getConnection();
 		} catch (SQLException e){
 			log.error(e);
@@ -525,7 +513,7 @@ public class ComplioDataIntegration extends AbstractMediator{
 		return connection;
 	}
 
-	public String getDataComplio(String dateToBeFormatted) {
+	public String getComplioDate(String dateToBeFormatted) {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX");
 		SimpleDateFormat sdfComplio = new SimpleDateFormat("MM-dd-yyyy");
 		Date dateParsed = null;
